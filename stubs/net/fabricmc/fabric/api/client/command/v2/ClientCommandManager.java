@@ -1,0 +1,28 @@
+// Stand-in for Fabric API's ClientCommandManager.
+package net.fabricmc.fabric.api.client.command.v2;
+
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+
+public final class ClientCommandManager {
+    private static CommandDispatcher<FabricClientCommandSource> activeDispatcher;
+
+    public static LiteralArgumentBuilder<FabricClientCommandSource> literal(String name) {
+        return new LiteralArgumentBuilder<>(name);
+    }
+
+    public static <T> RequiredArgumentBuilder<FabricClientCommandSource, T> argument(String name, ArgumentType<T> type) {
+        return new RequiredArgumentBuilder<>(name, type);
+    }
+
+    public static CommandDispatcher<FabricClientCommandSource> getActiveDispatcher() {
+        return activeDispatcher;
+    }
+
+    /** Fabric sets it on joining a world, the launcher here. */
+    public static void setActiveDispatcher(CommandDispatcher<FabricClientCommandSource> dispatcher) {
+        activeDispatcher = dispatcher;
+    }
+}
