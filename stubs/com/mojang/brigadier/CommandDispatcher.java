@@ -38,8 +38,10 @@ public class CommandDispatcher<S> {
             }
             if (node instanceof RequiredArgumentBuilder) {
                 arguments.put(node.name, rest);
+                rest = "";
+            } else {
+                rest = words.length == 1 ? "" : words[1];
             }
-            rest = node instanceof RequiredArgumentBuilder || words.length == 1 ? "" : words[1];
             choices = node.children;
             command = node.command;
         }
