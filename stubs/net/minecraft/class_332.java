@@ -6,7 +6,7 @@ import java.io.PrintStream;
 import java.util.List;
 
 public class class_332 {
-    private final PrintStream out;
+    final PrintStream out;
 
     public class_332(PrintStream out) {
         this.out = out;

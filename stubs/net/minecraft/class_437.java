@@ -27,7 +27,9 @@ public abstract class class_437 {
     protected void method_25426() {
     }
 
+    /** As in the game, the background is drawn first, then the children. */
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
         for (class_364 child : children) {
             if (child instanceof class_339 widget) {
                 widget.method_25394(context, mouseX, mouseY, delta);
@@ -36,6 +38,7 @@ public abstract class class_437 {
     }
 
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+        context.out.println("background");
     }
 
     public <T extends class_364> T method_37063(T child) {

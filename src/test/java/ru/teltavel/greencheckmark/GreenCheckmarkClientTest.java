@@ -66,7 +66,9 @@ class GreenCheckmarkClientTest {
     void bothRootsOpenSixCommandButtonsAndClose() throws Exception {
         String out = play(null, "/gcm open Steve", "move 0 0", "/greencheckmark open Alex", "move 0 0");
         assertEquals(17, out.split("\ntext 213 ").length);
-        assertShows(out, "§eAlex\ntext 213 56: §aПоздороваться", "text 213 176: §7Инвентарь\ntext 213 210: §cЗакрыть");
+        assertShows(out, "background\ntext 213 56: §aПоздороваться", "text 213 176: §7Инвентарь\ntext 213 210: §cЗакрыть"
+                + "\ntext 213 20: §aДействия с игроком: §eAlex");
+        assertShows(play("{\"commands\": [{\"name\": \"Pay\"}]}", "/gcm reload", "/gcm open Steve", "move 0 0"), "56: Pay\ntext 213 90: §cЗакрыть");
     }
 
     @Test
@@ -97,8 +99,9 @@ class GreenCheckmarkClientTest {
     }
 
     @Test
-    void absentFieldsKeepDefaultsAndEmptyFileKeepsValues() throws Exception {
-        play(null);
+    void absentFieldsKeepDefaultsAndEmptyOrBrokenFileKeepsValues() throws Exception {
+        assertShows(play("{\"commands\": [", "/gcm reload"), RELOADED);
+        assertEquals("{\"commands\": [", Files.readString(file));
         play("{\"checkmarkSymbol\": \"+\"}", "/gcm reload");
         ModConfig config = ModConfig.getInstance();
         assertEquals("+", config.getCheckmarkSymbol());

@@ -2,6 +2,7 @@ package ru.teltavel.greencheckmark.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
@@ -101,6 +102,9 @@ public class ModConfig {
                 System.err.println("[GC] Config load error: " + e.getMessage());
                 // A read failure overwrites the file with the current in-memory values.
                 save(); 
+            } catch (JsonSyntaxException e) {
+                // A malformed file is left for the user to mend, and the current values are kept.
+                System.err.println("[GC] Config parse error: " + e.getMessage());
             }
         } else {
             // On first run this writes the defaults, so there is a file to edit.

@@ -53,7 +53,8 @@ public class PlayerCommandScreen extends class_437 {
             // Buttons are spaced 24 px apart. With startY 50, button i = 2 sits at y = 98.
             int y = startY + i * (btnHeight + btnSpacing);
 
-            String rawCommand = cmdCfg.getCommand()
+            // An entry without a command keeps its button, which sends an empty command.
+            String rawCommand = (cmdCfg.getCommand() != null ? cmdCfg.getCommand() : "")
                     .replace("{player}", playerName)
                     .replace("%player%",  playerName); 
 
@@ -106,8 +107,9 @@ public class PlayerCommandScreen extends class_437 {
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
 
-        // Draw order is background, title, super, then tooltip, so the tooltip ends up on top.
-        this.method_25420(context, mouseX, mouseY, delta);
+        // Draw order is super (background, then buttons), title, then tooltip, so nothing covers the
+        // title and the tooltip ends up on top.
+        super.method_25394(context, mouseX, mouseY, delta);
 
         context.method_27534(
                 this.field_22793,
@@ -116,8 +118,6 @@ public class PlayerCommandScreen extends class_437 {
                 20,
                 0xFFFFFF
         );
-
-        super.method_25394(context, mouseX, mouseY, delta);
 
         // Command buttons were added first, so child index matches tooltip index
         for (int i = 0; i < buttonTooltips.size() && i < this.method_25396().size(); i++) {
