@@ -29,7 +29,7 @@ public class GreenCheckmarkClient implements ClientModInitializer {
 
         ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) -> {
 
-            LiteralArgumentBuilder<FabricClientCommandSource> gcmOpen = ClientCommandManager.literal("gcm")
+            LiteralArgumentBuilder<FabricClientCommandSource> gcmRoot = ClientCommandManager.literal("gcm")
                     .then(ClientCommandManager.literal("open")
                             .then(ClientCommandManager.argument("player", StringArgumentType.greedyString())
                                     .executes(ctx -> {
@@ -52,11 +52,11 @@ public class GreenCheckmarkClient implements ClientModInitializer {
                                 return 1;
                             }));
 
-            dispatcher.register(gcmOpen);
+            dispatcher.register(gcmRoot);
 
             // This tree mirrors gcm exactly, so any change to one root must be copied to the
             // other.
-            LiteralArgumentBuilder<FabricClientCommandSource> altOpen = ClientCommandManager.literal("greencheckmark")
+            LiteralArgumentBuilder<FabricClientCommandSource> greencheckmarkRoot = ClientCommandManager.literal("greencheckmark")
                     .then(ClientCommandManager.literal("open")
                             .then(ClientCommandManager.argument("player", StringArgumentType.greedyString())
                                     .executes(ctx -> {
@@ -75,7 +75,7 @@ public class GreenCheckmarkClient implements ClientModInitializer {
                                 return 1;
                             }));
 
-            dispatcher.register(altOpen);
+            dispatcher.register(greencheckmarkRoot);
         });
 
         System.out.println("[GreenCheckmark] Мод успешно инициализирован! Зелёная галочка добавлена в чат.");
